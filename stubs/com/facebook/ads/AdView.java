@@ -1,0 +1,4 @@
+// Stand-in for Facebook Audience Network's banner view (an ad service, not rebuilt): only its name is used.
+package com.facebook.ads;
+
+public class AdView {}
