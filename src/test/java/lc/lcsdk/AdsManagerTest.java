@@ -13,10 +13,13 @@ import com.admob.eu.consent.AdMobEUConsent;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import lc.lcsdk.ads.AdsId;
 import lc.lcsdk.ads.BannerLc;
 import lc.lcsdk.ads.InterstitialLc;
+import lc.lcsdk.ads.RewardLc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,5 +81,57 @@ public class AdsManagerTest extends AdsTestBase {
         start();
         assertTrue(AdsManager.showReward());
         assertEquals(List.of("UnityAdsReward"), sent());
+    }
+
+    @Test
+    public void consentMakesEveryAdMobRequestNonPersonalizedAndRestrictsChartboost() {
+        AdMobEUConsent.isShowNonPersonalizedAdRequests = true;
+        start();
+        AdsManager.showBanner();
+        assertEquals(Set.of("AdmobBanner NonP  true", "Load InterstitialAd NonP true", "Load RewardedVideoAd NonP true"), requests());
+        assertEquals(List.of("PI data use consent NO_BEHAVIORAL", "restrict data collection true"), logs("Chartboost"));
+        ShadowLog.clear();
+        AdMobEUConsent.isShowNonPersonalizedAdRequests = false;
+        start();
+        AdsManager.showBanner();
+        assertEquals(Set.of("AdmobBanner NonP  false", "Load InterstitialAd NonP false", "Load RewardedVideoAd NonP false"), requests());
+        assertEquals(List.of("PI data use consent NO_BEHAVIORAL"), logs("Chartboost"));
+    }
+
+    private static Set<String> requests() {
+        return logs(LogLc.TAG).stream().filter(log -> log.contains("NonP")).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void analyticsEventsOnlyWithBAnalysisAds() {
+        AdsManager.bAnalysisAds = true;
+        AdsManager.screenName = "menu";
+        start();
+        assertTrue(AdsManager.showInterstitial());
+        assertTrue(AdsManager.showReward());
+        assertEquals(List.of("ad_impression_menu", "ad_rewarded_menu", "ad_impression_reward_menu"), events());
+        ShadowLog.clear();
+        AdsManager.bAnalysisAds = false;
+        idle();
+        assertTrue(AdsManager.showInterstitial());
+        assertTrue(AdsManager.showReward());
+        assertEquals(List.of(), events());
+    }
+
+    private static List<String> events() {
+        return logs("FA").stream().map(log -> log.split(" ")[0]).collect(Collectors.toList());
+    }
+
+    @Test
+    public void rewardLcFallsBackToItsSecondUnit() {
+        RewardLc first = new RewardLc(), second = new RewardLc();
+        first.init(activity, "malformed", second, first);
+        second.init(activity, REWARDS[0], null, first);
+        first.loadRewardedVideoAd();
+        idle();
+        assertFalse(first.hasRewardAds());
+        assertTrue(second.hasRewardAds());
+        assertTrue(second.showReward());
+        assertEquals(List.of("AdmobReward"), sent());
     }
 }
