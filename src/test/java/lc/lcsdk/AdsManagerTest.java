@@ -66,8 +66,7 @@ public class AdsManagerTest extends AdsTestBase {
         AdsId.admobFullIds = MALFORMED;
         start();
         assertTrue(AdsManager.showInterstitial());
-        assertTrue(sent().contains("NotAdmobFull"));
-        assertFalse(sent().contains("AdmobFullOpened"));
+        assertEquals(List.of("NotAdmobFull"), sent());
     }
 
     @Test
@@ -133,5 +132,7 @@ public class AdsManagerTest extends AdsTestBase {
         assertTrue(second.hasRewardAds());
         assertTrue(second.showReward());
         assertEquals(List.of("AdmobReward"), sent());
+        idle();
+        assertTrue(second.hasRewardAds());
     }
 }

@@ -210,6 +210,8 @@ public class BannerLc
 			try {
 				if (curAdView != null) {
 					contentViewGroup.removeView(curAdView);
+					// The replaced banner is never shown again.
+					curAdView.destroy();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -77,6 +77,8 @@ public class RewardLc implements RewardedVideoAdListener
 		{
 			newRewardedVideoAd();
 		}
+		// The instance is shared by all units: the unit that loads takes its callbacks.
+		mRewardedVideoAd.setRewardedVideoAdListener(this);
 		// An ad that is already loaded only updates the flag.
 		if (!mRewardedVideoAd.isLoaded())
 		{

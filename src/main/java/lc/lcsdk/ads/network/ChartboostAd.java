@@ -60,7 +60,7 @@ public class ChartboostAd extends AdLc{
         Chartboost.startWithAppId(activity, AdsId.chartboostAppId, AdsId.chartboostAppSign);
         Chartboost.onCreate(activity);
         Chartboost.cacheInterstitial("Default");
-        Chartboost.cacheRewardedVideo("Default");
+        Chartboost.cacheRewardedVideo("Game Over");
     }
     @Override
     public boolean showInterstitial()

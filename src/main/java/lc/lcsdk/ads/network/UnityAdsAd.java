@@ -80,10 +80,14 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        // Only a completed view grants a reward. Errors and skips send nothing.
+        // Only a completed view of the rewarded placement grants a reward. Errors, skips and
+        // interstitials send nothing.
         switch (finishState){
             case COMPLETED:
-                new UnitySendMsg().Send("UnityAdsReward");
+                if(rewardAd.equals(s))
+                {
+                    new UnitySendMsg().Send("UnityAdsReward");
+                }
                 break;
             case ERROR:
                 break;
