@@ -27,12 +27,12 @@ public class RewardLc implements RewardedVideoAdListener
 	 * Starts true so the first showReward shows. show clears it and onRewardedVideoAdOpened sets
 	 * it again.
 	 */
-	private boolean interstitialOpened = true;
+	private boolean rewardOpened = true;
 	private Context context;
 	private String rewardId;
 	public boolean rewardedVideoAdLoaded = false;
-	private RewardLc nextInterstitial;
-	private RewardLc highestInterstitial;
+	private RewardLc nextReward;
+	private RewardLc highestReward;
 
 	public void init(Context context, String _rewardId, RewardLc next, RewardLc highest)
 	{
@@ -40,8 +40,8 @@ public class RewardLc implements RewardedVideoAdListener
 		// The application context is kept and reused for the instance and the resume, pause and
 		// destroy calls.
 		this.context = context.getApplicationContext();
-		nextInterstitial = next;
-		highestInterstitial = highest;
+		nextReward = next;
+		highestReward = highest;
 	}
 
 	public boolean showReward()
@@ -49,17 +49,17 @@ public class RewardLc implements RewardedVideoAdListener
 
 		if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded())
 		{
-			if (!interstitialOpened)
+			if (!rewardOpened)
 			{
 				// The previous show never opened, so the instance is fetched again and this
 				// listener re-registered. Returns false without showing.
 				newRewardedVideoAd();
-				interstitialOpened = true;
+				rewardOpened = true;
 				return false;
 			}
 			else
 			{
-				interstitialOpened = false;
+				rewardOpened = false;
 				mRewardedVideoAd.show();
 				return true;
 			}
@@ -170,7 +170,7 @@ public class RewardLc implements RewardedVideoAdListener
 	@Override
 	public void onRewardedVideoAdOpened()
 	{
-		interstitialOpened = true;
+		rewardOpened = true;
 		if (AdsManager.bAnalysisAds)
 		{
 			// The impression is logged when the ad opens.
@@ -187,7 +187,7 @@ public class RewardLc implements RewardedVideoAdListener
 	public void onRewardedVideoAdClosed()
 	{
 		// Reload restarts at the highest unit of the chain.
-		highestInterstitial.loadRewardedVideoAd();
+		highestReward.loadRewardedVideoAd();
 		LogLc.Log("Closed RewardedVideoAd");
 	}
 
@@ -214,9 +214,9 @@ public class RewardLc implements RewardedVideoAdListener
 		rewardedVideoAdLoaded = false;
 
 		// The last unit in the chain stops here with no further handoff.
-		if (nextInterstitial != null)
+		if (nextReward != null)
 		{
-			nextInterstitial.loadRewardedVideoAd();
+			nextReward.loadRewardedVideoAd();
 		}
 		LogLc.Log("Failed Load RewardedVideoAd");
 	}
