@@ -12,7 +12,7 @@ import lc.lcsdk.UnitySendMsg;
 import lc.lcsdk.ads.AdsId;
 
 public class ChartboostAd extends AdLc{
-    private ChartboostDelegate YourDelegateObject = new ChartboostDelegate() {
+    private ChartboostDelegate chartboostDelegate = new ChartboostDelegate() {
         @Override
         public void didDisplayRewardedVideo(String location) {
         }
@@ -56,7 +56,7 @@ public class ChartboostAd extends AdLc{
         }
         // The delegate is set before start so that reward callbacks are delivered from the first
         // video.
-        Chartboost.setDelegate(YourDelegateObject);
+        Chartboost.setDelegate(chartboostDelegate);
         Chartboost.startWithAppId(activity, AdsId.chartboostAppId, AdsId.chartboostAppSign);
         Chartboost.onCreate(activity);
         Chartboost.cacheInterstitial("Default");
