@@ -40,11 +40,11 @@ public class BannerLc
 	 */
 	public static int curAdViewId = 10000;
 
-	public void init(Context context, String _bannerId, BannerLc nextBannerAd, BannerLc higAd)
+	public void init(Context context, String _bannerId, BannerLc nextBannerAd, BannerLc highestBannerAd)
 	{
 		this.context = context;
 		nextBanner = nextBannerAd;
-		highestBanner = higAd;
+		highestBanner = highestBannerAd;
 		bannerId = _bannerId;
 
         id = sId;
@@ -140,10 +140,6 @@ public class BannerLc
 				if (!bRefresh)
 				{
 					bRefresh = true;
-				}
-				else
-				{
-					int refreshedId = id;
 				}
 			}
 

@@ -37,12 +37,12 @@ public class RewardNewLc
 	 */
 	private RewardedAdLoadCallback adLoadCallback;
 
-	public void init(Context context, String _rewardId, RewardNewLc next, RewardNewLc higher)
+	public void init(Context context, String _rewardId, RewardNewLc next, RewardNewLc highest)
 	{
 		rewardId = _rewardId;
 		this.context = context;
 		nextReward = next;
-		highestReward = higher;
+		highestReward = highest;
 		id = sId;
         sId++;
 	}
