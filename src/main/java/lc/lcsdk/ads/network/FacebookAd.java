@@ -68,19 +68,17 @@ public class FacebookAd extends AdLc {
     @Override
     public boolean showInterstitial()
     {
-        {
-            // If the ad is not loaded, a new load starts and false is returned, so the caller can
-            // try another network.
-            if(interstitialAd.isAdLoaded()) {
-                interstitialAd.show();
-                new UnitySendMsg().Send("NotAdmobFull");
-                return true;
-            }
-            else
-            {
-                interstitialAd.loadAd();
-            }
-            return false;
+        // If the ad is not loaded, a new load starts and false is returned, so the caller can
+        // try another network.
+        if(interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            new UnitySendMsg().Send("NotAdmobFull");
+            return true;
         }
+        else
+        {
+            interstitialAd.loadAd();
+        }
+        return false;
     }
 }
