@@ -20,7 +20,7 @@ public class IronSourceAd extends AdLc {
         IronSource.loadInterstitial();
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
-            public void onRewardedVideoAvailabilityChanged(boolean b) {
+            public void onRewardedVideoAvailabilityChanged(boolean available) {
                 // Called when rewarded video availability changes
             }
 

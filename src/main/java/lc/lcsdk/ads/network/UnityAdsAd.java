@@ -79,12 +79,12 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         // Only a completed view of the rewarded placement grants a reward. Errors, skips and
         // interstitials send nothing.
         switch (finishState){
             case COMPLETED:
-                if(rewardAd.equals(s))
+                if(rewardAd.equals(placementId))
                 {
                     new UnitySendMsg().Send("UnityAdsReward");
                 }
@@ -97,17 +97,17 @@ public class UnityAdsAd extends AdLc implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
     }
 }
